@@ -46,18 +46,12 @@ public class Allibabaappscollectioninc_KeypadGreenUtils {
 		if (!source.isFile()) {
 			return;
 		}
-		try {
-			InputStream in = new FileInputStream(source);
-			OutputStream out = new FileOutputStream(new File(context.getFilesDir(), photoName));
-			try {
-				byte[] buffer = new byte[8192];
-				int count;
-				while ((count = in.read(buffer)) > 0) {
-					out.write(buffer, 0, count);
-				}
-			} finally {
-				in.close();
-				out.close();
+		try (InputStream in = new FileInputStream(source);
+				OutputStream out = new FileOutputStream(new File(context.getFilesDir(), photoName))) {
+			byte[] buffer = new byte[8192];
+			int count;
+			while ((count = in.read(buffer)) > 0) {
+				out.write(buffer, 0, count);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
