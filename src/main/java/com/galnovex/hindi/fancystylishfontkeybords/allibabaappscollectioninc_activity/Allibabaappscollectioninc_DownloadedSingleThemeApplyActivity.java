@@ -87,10 +87,10 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 		prefs = getSharedPreferences(Allibabaappscollectioninc_KeypadGreenUtils.THEME_PREFS, 0);
 		edit = prefs.edit();
 		isSelectedAll = prefs.getBoolean("isSelectedAll", false);
-		String somaliLan = prefs.getString("folderName", "0beauty_girl");
+		String savedFolderName = prefs.getString("folderName", "0beauty_girl");
 		// The stored select-all flag is kept only if this same pack is the stored folder and the
 		// theme is not static. Otherwise it is cleared.
-		if (isSelectedAll && packName.equals(somaliLan) && !Allibabaappscollectioninc_KeypadGreenUtils.isStatic) {
+		if (isSelectedAll && packName.equals(savedFolderName) && !Allibabaappscollectioninc_KeypadGreenUtils.isStatic) {
 		} else {
 			isSelectedAll = false;
 		}
