@@ -32,7 +32,7 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 	 */
 	public static Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity acty;
 	String[] arr = { "Tell Your Friend", "Rate Us" };
-	Typeface titlestyle1;
+	Typeface titleStyle;
 	PopupWindow pwindow;
 	String packName;
 	SharedPreferences.Editor edit;
@@ -61,10 +61,10 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 
 
 		TextView tv = (TextView) findViewById(R.id.keyboardstyletext);
-		Typeface ttff = Typeface.createFromAsset(getAssets(), "book.otf");
-		tv.setTypeface(ttff);
+		Typeface bookFont = Typeface.createFromAsset(getAssets(), "book.otf");
+		tv.setTypeface(bookFont);
 
-		titlestyle1 = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+		titleStyle = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
 
 		Intent fromPrevious = getIntent();
 		packName = fromPrevious.getStringExtra("packName").toString();
@@ -77,7 +77,7 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 		buttonback.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				onBackPressed();
 
 			}

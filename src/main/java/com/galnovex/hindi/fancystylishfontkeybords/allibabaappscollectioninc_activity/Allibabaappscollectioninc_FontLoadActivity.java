@@ -20,7 +20,7 @@ public class Allibabaappscollectioninc_FontLoadActivity extends Activity {
 	ListView fontlist;
 	String[] arr = { "Tell Your Friend", "Rate Us" };
 
-	Typeface titlestyle1;
+	Typeface titleStyle;
 	boolean flg = false;
 	ArrayList<String> fontitems = null;
 
@@ -44,16 +44,16 @@ public class Allibabaappscollectioninc_FontLoadActivity extends Activity {
 		setContentView(R.layout.allibabaappscollectioninc_activity_font_green);
 		
 
-		TextView Header = (TextView) findViewById(R.id.textHeader);
-		Typeface ttff = Typeface.createFromAsset(getAssets(), "book.otf");
-		Header.setTypeface(ttff);
+		TextView header = (TextView) findViewById(R.id.textHeader);
+		Typeface bookFont = Typeface.createFromAsset(getAssets(), "book.otf");
+		header.setTypeface(bookFont);
 
 		TextView downloadMore_text = (TextView) findViewById(R.id.textView1);
 
 		Typeface heavyfont = Typeface.createFromAsset(getAssets(), "heavy.otf");
 		downloadMore_text.setTypeface(heavyfont);
 
-		titlestyle1 = Typeface.createFromAsset(getAssets(),
+		titleStyle = Typeface.createFromAsset(getAssets(),
 				"AvenirLTStd-Medium.otf");
 
 		// getExtras returns null when the starting intent has no extras, so this activity must be
@@ -72,7 +72,7 @@ public class Allibabaappscollectioninc_FontLoadActivity extends Activity {
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				onBackPressed();
 			}
 		});

@@ -18,7 +18,7 @@ public class Allibabaappscollectioninc_StartActivity extends Activity {
 		findViewById(R.id.FontStyleButton).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The font list needs the extra; false lets its back return here.
 				Intent i = new Intent(Allibabaappscollectioninc_StartActivity.this,
 						Allibabaappscollectioninc_FontLoadActivity.class);
