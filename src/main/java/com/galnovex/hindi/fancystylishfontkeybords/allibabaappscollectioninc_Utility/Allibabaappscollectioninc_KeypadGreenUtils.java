@@ -41,7 +41,7 @@ public class Allibabaappscollectioninc_KeypadGreenUtils {
 	// Copies theme0/background.png of the applied theme folder (THEME_PREFS "folderName") to the
 	// keyboard's photo in the app's files folder. A theme without that image changes nothing.
 	private static void copyThemeBackground(Context context, String photoName) {
-		String folderName = context.getSharedPreferences(THEME_PREFS, 0).getString("folderName", "");
+		String folderName = context.getSharedPreferences(THEME_PREFS, Context.MODE_PRIVATE).getString("folderName", "");
 		File source = new File(folderName + "/theme0/background.png");
 		if (!source.isFile()) {
 			return;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -84,7 +85,7 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 		});
 		acty = this;
 		loader = new Allibabaappscollectioninc_OnlineKeypadSubThemeImageLoader(acty, packName);
-		prefs = getSharedPreferences(Allibabaappscollectioninc_KeypadGreenUtils.THEME_PREFS, 0);
+		prefs = getSharedPreferences(Allibabaappscollectioninc_KeypadGreenUtils.THEME_PREFS, MODE_PRIVATE);
 		edit = prefs.edit();
 		isSelectedAll = prefs.getBoolean("isSelectedAll", false);
 		String savedFolderName = prefs.getString("folderName", "0beauty_girl");
@@ -185,7 +186,7 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 
 		// The button is disabled first so a second tap cannot apply the theme again while the
 		// dialog is open.
-		Toast.makeText(getApplicationContext(), "Successfully Applied This Theme." , 0).show();
+		Toast.makeText(getApplicationContext(), "Successfully Applied This Theme." , Toast.LENGTH_SHORT).show();
 		applyTheme.setEnabled(false);
 		applyTheme.setClickable(false);
 		ivCheckBox.setVisibility(View.VISIBLE);
@@ -217,9 +218,9 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 		i.putExtra("packName", packName);
 		i.putExtra("folderName", packName);
 		i.putExtra("onlineSelectedThemeNo", 0);
-		// -1 is opaque white as an Android colour int. It is kept if colorcode.png is missing,
+		// Opaque white is kept if colorcode.png is missing,
 		// because decodeFile then returns null and getPixel throws into the empty catch.
-		int codeColor = -1;
+		int codeColor = Color.WHITE;
 		try {
 			Bitmap bitmap = BitmapFactory.decodeFile(packName
 					+ "/theme0/colorcode.png");

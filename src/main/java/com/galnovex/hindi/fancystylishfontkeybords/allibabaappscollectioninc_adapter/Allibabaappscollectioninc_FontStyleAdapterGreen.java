@@ -22,7 +22,7 @@ public class Allibabaappscollectioninc_FontStyleAdapterGreen extends BaseAdapter
 	public Allibabaappscollectioninc_FontStyleAdapterGreen(Context context, ArrayList<String> fontitems) {
 		this.context = context;
 		this.fontitems = fontitems;
-		prefs = context.getSharedPreferences(Allibabaappscollectioninc_KeypadGreenUtils.THEME_PREFS, 0);
+		prefs = context.getSharedPreferences(Allibabaappscollectioninc_KeypadGreenUtils.THEME_PREFS, Context.MODE_PRIVATE);
 	}
 
 	@Override
