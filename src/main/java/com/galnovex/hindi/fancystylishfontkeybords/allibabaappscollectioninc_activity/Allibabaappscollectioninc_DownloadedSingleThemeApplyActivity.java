@@ -61,14 +61,13 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 		setContentView(R.layout.allibabaappscollectioninc_activity_apply);
 
 
-		TextView tv = (TextView) findViewById(R.id.keyboardstyletext);
+		TextView tv = findViewById(R.id.keyboardstyletext);
 		Typeface bookFont = Typeface.createFromAsset(getAssets(), "book.otf");
 		tv.setTypeface(bookFont);
 
 		titleStyle = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
 
-		Intent fromPrevious = getIntent();
-		packName = fromPrevious.getStringExtra("packName").toString();
+		packName = getIntent().getStringExtra("packName");
 		// Strips the last path segment, e.g. "/data/pack/item" becomes "/data/pack", so packName
 		// is the theme folder. The "packName" extra must be present and contain a "/"; without
 		// one, lastIndexOf returns -1 and substring throws.
@@ -114,12 +113,12 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 		}
 		
 
-		ivCheckBox = (ImageView) findViewById(R.id.iv_checkbox);
+		ivCheckBox = findViewById(R.id.iv_checkbox);
 
-		ivTheme = (ImageView) findViewById(R.id.ivTheme);
-		applyTheme = (ImageButton) findViewById(R.id.ApplyTheme);
+		ivTheme = findViewById(R.id.ivTheme);
+		applyTheme = findViewById(R.id.ApplyTheme);
 
-		headerText = (TextView) findViewById(R.id.keyboardstyletext);
+		headerText = findViewById(R.id.keyboardstyletext);
 
 		// The leading "0" pads the name so that index 1 is its first real character. Example:
 		// folder "blue sky" gives "0blue sky" and the header "Blue Sky Theme". Only the first and
@@ -170,7 +169,7 @@ public class Allibabaappscollectioninc_DownloadedSingleThemeApplyActivity extend
 				// listFiles gives no guaranteed order, so which file lands at index 0 depends on
 				// the file system.
 				for (File path : paths) {
-					fileName[i] = path.getAbsolutePath().toString();
+					fileName[i] = path.getAbsolutePath();
 					i++;
 				}
 			}

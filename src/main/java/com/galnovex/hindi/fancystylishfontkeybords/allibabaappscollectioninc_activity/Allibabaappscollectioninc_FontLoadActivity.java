@@ -44,11 +44,11 @@ public class Allibabaappscollectioninc_FontLoadActivity extends Activity {
 		setContentView(R.layout.allibabaappscollectioninc_activity_font_green);
 		
 
-		TextView header = (TextView) findViewById(R.id.textHeader);
+		TextView header = findViewById(R.id.textHeader);
 		Typeface bookFont = Typeface.createFromAsset(getAssets(), "book.otf");
 		header.setTypeface(bookFont);
 
-		TextView downloadMore_text = (TextView) findViewById(R.id.textView1);
+		TextView downloadMore_text = findViewById(R.id.textView1);
 
 		Typeface heavyfont = Typeface.createFromAsset(getAssets(), "heavy.otf");
 		downloadMore_text.setTypeface(heavyfont);
@@ -63,12 +63,12 @@ public class Allibabaappscollectioninc_FontLoadActivity extends Activity {
 		// A missing "fontflg" key reads as false, so back only finishes this screen.
 		flg = extras.getBoolean("fontflg");
 		
-		fontlist = (ListView) findViewById(R.id.fontlist);
+		fontlist = findViewById(R.id.fontlist);
 		// The list must be filled before the adapter is created below, since the adapter receives
 		// this same list.
 		addFontItems();
 
-		back = (ImageButton) findViewById(R.id.BackButton);
+		back = findViewById(R.id.BackButton);
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
